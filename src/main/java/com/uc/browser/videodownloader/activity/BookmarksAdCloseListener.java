@@ -1,0 +1,21 @@
+package com.uc.browser.videodownloader.activity;
+
+import android.content.Intent;
+
+class BookmarksAdCloseListener extends com.google.android.gms.ads.a_2 {
+
+    final MainActivity activity;
+
+    BookmarksAdCloseListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        super.a();
+
+        // Request code 1 must match the code MainActivity checks when the bookmarks result
+        // returns.
+        activity.startActivityForResult(new Intent(activity, BookmarksActivity.class), 1);
+    }
+}

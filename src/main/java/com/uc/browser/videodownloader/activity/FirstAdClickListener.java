@@ -1,0 +1,27 @@
+package com.uc.browser.videodownloader.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+class FirstAdClickListener implements View.OnClickListener {
+
+    final FirstActivity activity;
+
+    FirstAdClickListener(FirstActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // With an ad loaded, opening the page waits for dismissal. Otherwise it opens at once. The
+        // listener is set after show().
+        if (activity.facebookInterstitial.isAdLoaded()) {
+            activity.facebookInterstitial.show();
+            activity.facebookInterstitial.setAdListener(new FirstAdDismissListener(FirstAdClickListener.this));
+        } else {
+            Intent intent = new Intent(activity, WebviewActivity.class);
+            intent.putExtra("url", "https://videohub.example/");
+            activity.startActivity(intent);
+        }
+    }
+}

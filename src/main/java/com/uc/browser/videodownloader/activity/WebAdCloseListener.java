@@ -1,0 +1,24 @@
+package com.uc.browser.videodownloader.activity;
+
+import android.content.Intent;
+
+/**
+ * Calls the parent's a() first, then opens WebviewActivity at the fixed start address.
+ */
+class WebAdCloseListener extends com.google.android.gms.ads.a_2 {
+
+    final WebAdClickListener owner;
+
+    WebAdCloseListener(WebAdClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a() {
+        super.a();
+
+                    Intent intent = new Intent(owner.activity, WebviewActivity.class);
+                    intent.putExtra("url", "https://videohub.example/");
+                    owner.activity.startActivity(intent);
+    }
+}

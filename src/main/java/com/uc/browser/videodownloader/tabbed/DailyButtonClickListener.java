@@ -1,0 +1,30 @@
+package com.uc.browser.videodownloader.tabbed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.uc.browser.videodownloader.activity.MainActivity;
+
+class DailyButtonClickListener implements View.OnClickListener {
+    final BrowserFragment fragment;
+
+
+
+    DailyButtonClickListener(BrowserFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // If b() is true, navigation waits for DailyAdCallback; otherwise MainActivity opens at
+        // once with "daily".
+        if (fragment.interstitialAdLoader.b()) {
+            fragment.interstitialAdLoader.c();
+            fragment.interstitialAdLoader.a(new DailyAdCallback(this));
+        } else {
+            Intent dailyIntent = new Intent(fragment.j(), MainActivity.class);
+            dailyIntent.putExtra("value", "daily");
+            fragment.a(dailyIntent);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.uc.browser.videodownloader.tabbed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.uc.browser.videodownloader.activity.MainActivity;
+
+class FbButtonClickListener implements View.OnClickListener {
+    final BrowserFragment fragment;
+
+
+
+   FbButtonClickListener(BrowserFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // If b() is true, navigation waits for FbAdCallback; otherwise MainActivity opens at once
+        // with "fb".
+        if (fragment.interstitialAdLoader.b()) {
+            fragment.interstitialAdLoader.c();
+            fragment.interstitialAdLoader.a(new FbAdCallback(this));
+        } else {
+            Intent facebookIntent = new Intent(fragment.j(), MainActivity.class);
+            facebookIntent.putExtra("value", "fb");
+            fragment.a(facebookIntent);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.uc.browser.videodownloader.tabbed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.uc.browser.videodownloader.activity.MainActivity;
+
+class InstaButtonClickListener implements View.OnClickListener {
+    final BrowserFragment fragment;
+
+
+
+    InstaButtonClickListener(BrowserFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // If b() is true, navigation waits for InstaAdCallback; otherwise MainActivity opens at
+        // once with "insta".
+        if (fragment.interstitialAdLoader.b()) {
+            fragment.interstitialAdLoader.c();
+            fragment.interstitialAdLoader.a(new InstaAdCallback(this));
+        } else {
+            Intent instaIntent = new Intent(fragment.j(), MainActivity.class);
+            instaIntent.putExtra("value", "insta");
+            fragment.a(instaIntent);
+        }
+    }
+}
