@@ -11,9 +11,9 @@ class PopupItemClickListener implements AdapterView.OnItemClickListener {
 
     final MainActivity activity;
     final ArrayList items;
-    final androidx.appcompat.app.l dialog;
+    final androidx.appcompat.app.AlertDialog dialog;
 
-    PopupItemClickListener(MainActivity activity, ArrayList items, androidx.appcompat.app.l dialog) {
+    PopupItemClickListener(MainActivity activity, ArrayList items, androidx.appcompat.app.AlertDialog dialog) {
         this.activity = activity;
         this.items = items;
         this.dialog = dialog;

@@ -23,9 +23,9 @@ class AdButtonClickListener implements View.OnClickListener {
             fragment.interstitialAd.setAdListener( new InterstitialDismissListener(this));
         }
         else {
-            Intent webIntent = new Intent(fragment.j(), WebviewActivity.class);
+            Intent webIntent = new Intent(fragment.getContext(), WebviewActivity.class);
             webIntent.putExtra("url", "http://studio.example/");
-            fragment.a(webIntent);
+            fragment.startActivity(webIntent);
         }
 
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdView;
 import com.uc.browser.videodownloader.R;
@@ -21,7 +21,7 @@ import java.util.Collections;
 /**
  * Shows bookmarks in the reverse of the order getAllBookmarks returns.
  */
-public class BookmarkFragment  extends  g_2 {
+public class BookmarkFragment  extends  Fragment {
     View rootView;
 
     private BookmarkDatabase bookmarkDb;
@@ -33,29 +33,29 @@ public class BookmarkFragment  extends  g_2 {
     private void setupList() {
         listView = rootView.findViewById(R.id.listView);
 
-        bookmarkDb = BookmarkDatabase.getInstance(j());
+        bookmarkDb = BookmarkDatabase.getInstance(getContext());
         bookmarks = bookmarkDb.getAllBookmarks();
 
         // The reversal is in place and comes before the adapter is built, so the adapter sees the
         // reversed order.
         Collections.reverse(bookmarks);
 
-        bookmarkAdapter = new BookmarkListAdapter(d(), bookmarks);
+        bookmarkAdapter = new BookmarkListAdapter(getActivity(), bookmarks);
         listView.setAdapter(bookmarkAdapter);
     }
 
     @Override
-    public void O() {
-        super.O();
-        // bookmarks is only set in setupList, called from a(), so a() must have run first. The
-        // toast shows on every O() call while the list is empty.
+    public void onResume() {
+        super.onResume();
+        // bookmarks is only set in setupList, called from onCreateView(), so onCreateView() must
+        // have run first. The toast shows on every onResume() call while the list is empty.
         if (bookmarks.isEmpty()) {
-            Toast.makeText(j(), "No bookmark items", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "No bookmark items", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_ftab1, container, false);
         // setupList reads rootView, so it must follow the inflate.
         setupList();

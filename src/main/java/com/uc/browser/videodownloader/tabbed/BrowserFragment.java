@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.Fragment;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -27,7 +27,7 @@ import com.uc.browser.videodownloader.activity.Web;
  * Home tab with shortcut cards, the address field, a banner and two interstitials read by the card
  * and menu listeners.
  */
-public class BrowserFragment  extends g_2 {
+public class BrowserFragment  extends Fragment {
 
     View rootView;
     CardView cardFk,cardItgm,cardDmtn,cardRate,cardMore;
@@ -41,10 +41,11 @@ public class BrowserFragment  extends g_2 {
 
 
     @Override
-    public void O() {
-        // Relies on a() having set both interstitial fields; otherwise these calls fail on null.
+    public void onResume() {
+        // Relies on onCreateView() having set both interstitial fields; otherwise these calls fail
+        // on null.
         // Both are requested again on each call.
-        super.O();
+        super.onResume();
         com.google.android.gms.ads.c_2 adRequest = new com.google.android.gms.ads.c_2.a_2()
                 .a();
         interstitialAdLoader.a(adRequest);
@@ -54,7 +55,7 @@ public class BrowserFragment  extends g_2 {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // handle for views
         rootView = inflater.inflate(R.layout.activity_main, container, false);
@@ -70,22 +71,23 @@ public class BrowserFragment  extends g_2 {
         blinkText = rootView.findViewById(R.id.textView_Blink);
 
         //interstitial ad
-        interstitialAdLoader = new com.google.android.gms.ads.g_2(j());
+        interstitialAdLoader = new com.google.android.gms.ads.g_2(getContext());
         // The id is set here, before the first request below.
-        interstitialAdLoader.a(u().getString(R.string.add_interstitial_id));
+        interstitialAdLoader.a(getResources().getString(R.string.add_interstitial_id));
 
         com.google.android.gms.ads.c_2 adRequest = new com.google.android.gms.ads.c_2.a_2()
                 .a();
 
         interstitialAdLoader.a(adRequest);
 
-        // This interstitial is only created here; its load is left to O(), not to this method.
-        interstitialAd = new InterstitialAd(j(),u().getString(R.string.fb_interstitial ));
+        // This interstitial is only created here; its load is left to onResume(), not to this
+        // method.
+        interstitialAd = new InterstitialAd(getContext(),getResources().getString(R.string.fb_interstitial ));
 
 
         //banner ad
         // Instantiate an AdView view
-        bannerAdView = new AdView(j(), u().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+        bannerAdView = new AdView(getContext(), getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
         LinearLayout adContainer = rootView.findViewById(R.id.banner_container);
         // Add the ad view to your activity layout
@@ -95,7 +97,7 @@ public class BrowserFragment  extends g_2 {
 
 
         // for blink text
-        blinkAnimation = AnimationUtils.loadAnimation(j(), R.anim.blink);
+        blinkAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.blink);
         // The animation starts as soon as the view is built and is not stopped anywhere in this
         // class.
         blinkText.startAnimation(blinkAnimation);
@@ -124,13 +126,13 @@ public class BrowserFragment  extends g_2 {
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_browser, menu);
-        super.a(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // The home item gets no handling here and falls through to the superclass.
         if (item.getItemId() == android.R.id.home) {
 
@@ -140,18 +142,18 @@ public class BrowserFragment  extends g_2 {
             if (interstitialAdLoader.b()) {
                 interstitialAdLoader.c();
                 interstitialAdLoader.a(new ClearHistoryAdCallback(this));
-            }else  a(new Intent(j(), Web.class));
+            }else  startActivity(new Intent(getContext(), Web.class));
         }
-        return super.b(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
 
 
-        f(true);
+        setHasOptionsMenu(true);
 
     }
 }

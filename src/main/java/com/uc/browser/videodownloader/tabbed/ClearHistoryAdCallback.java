@@ -21,7 +21,7 @@ class ClearHistoryAdCallback  extends  a_2 {
     @Override
     public void a() {
         super.a();
-        fragment.a( new Intent(fragment.j(), Web.class));
+        fragment.startActivity( new Intent(fragment.getContext(), Web.class));
 
     }
     }

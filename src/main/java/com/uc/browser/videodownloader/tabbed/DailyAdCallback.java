@@ -19,9 +19,9 @@ class DailyAdCallback extends  a_2 {
     @Override
     public void a() {
         super.a();
-        Intent dailyIntent = new Intent(parent.fragment.j(), MainActivity.class);
+        Intent dailyIntent = new Intent(parent.fragment.getContext(), MainActivity.class);
         dailyIntent.putExtra("value", "daily");
-        parent.fragment.a(dailyIntent);
+        parent.fragment.startActivity(dailyIntent);
 
     }
 }

@@ -22,9 +22,9 @@ class DailyButtonClickListener implements View.OnClickListener {
             fragment.interstitialAdLoader.c();
             fragment.interstitialAdLoader.a(new DailyAdCallback(this));
         } else {
-            Intent dailyIntent = new Intent(fragment.j(), MainActivity.class);
+            Intent dailyIntent = new Intent(fragment.getContext(), MainActivity.class);
             dailyIntent.putExtra("value", "daily");
-            fragment.a(dailyIntent);
+            fragment.startActivity(dailyIntent);
         }
     }
 }

@@ -23,11 +23,11 @@ class EditorActionListener  implements TextView.OnEditorActionListener {
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // keycode 66 = enter key
         if (event != null && event.getKeyCode() == 66 || actionId == EditorInfo.IME_ACTION_DONE) {
-            Intent mainIntent = new Intent(fragment.j(), MainActivity.class);
+            Intent mainIntent = new Intent(fragment.getContext(), MainActivity.class);
             // The text goes as typed, even when empty; false is returned, so default editor
             // handling still runs.
             mainIntent.putExtra("value", fragment.webEditText.getText().toString());
-            fragment.a(mainIntent);
+            fragment.startActivity(mainIntent);
         }
         return false;
     }

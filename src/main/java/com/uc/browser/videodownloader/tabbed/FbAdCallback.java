@@ -19,9 +19,9 @@ class FbAdCallback  extends  a_2 {
     @Override
     public void a() {
         super.a();
-        Intent facebookIntent = new Intent(parent.fragment.j(), MainActivity.class);
+        Intent facebookIntent = new Intent(parent.fragment.getContext(), MainActivity.class);
         facebookIntent.putExtra("value", "fb");
-        parent.fragment.a(facebookIntent);
+        parent.fragment.startActivity(facebookIntent);
 
     }
 }

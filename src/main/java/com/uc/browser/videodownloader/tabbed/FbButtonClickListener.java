@@ -22,9 +22,9 @@ class FbButtonClickListener implements View.OnClickListener {
             fragment.interstitialAdLoader.c();
             fragment.interstitialAdLoader.a(new FbAdCallback(this));
         } else {
-            Intent facebookIntent = new Intent(fragment.j(), MainActivity.class);
+            Intent facebookIntent = new Intent(fragment.getContext(), MainActivity.class);
             facebookIntent.putExtra("value", "fb");
-            fragment.a(facebookIntent);
+            fragment.startActivity(facebookIntent);
         }
     }
 }

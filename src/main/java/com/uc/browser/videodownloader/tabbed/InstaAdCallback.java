@@ -19,9 +19,9 @@ class InstaAdCallback extends  a_2 {
     @Override
     public void a() {
         super.a();
-        Intent instaIntent = new Intent(parent.fragment.j(), MainActivity.class);
+        Intent instaIntent = new Intent(parent.fragment.getContext(), MainActivity.class);
         instaIntent.putExtra("value", "insta");
-        parent.fragment.a(instaIntent);
+        parent.fragment.startActivity(instaIntent);
 
     }
 }

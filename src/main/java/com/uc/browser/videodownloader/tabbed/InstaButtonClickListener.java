@@ -22,9 +22,9 @@ class InstaButtonClickListener implements View.OnClickListener {
             fragment.interstitialAdLoader.c();
             fragment.interstitialAdLoader.a(new InstaAdCallback(this));
         } else {
-            Intent instaIntent = new Intent(fragment.j(), MainActivity.class);
+            Intent instaIntent = new Intent(fragment.getContext(), MainActivity.class);
             instaIntent.putExtra("value", "insta");
-            fragment.a(instaIntent);
+            fragment.startActivity(instaIntent);
         }
     }
 }

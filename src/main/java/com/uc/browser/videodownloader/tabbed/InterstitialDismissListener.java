@@ -28,10 +28,10 @@ class InterstitialDismissListener  implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        Intent webIntent = new Intent(parent.fragment.j(), WebviewActivity.class);
+        Intent webIntent = new Intent(parent.fragment.getContext(), WebviewActivity.class);
         // Keep this url the same as the one in AdButtonClickListener's branch without an ad.
         webIntent.putExtra("url", "http://studio.example/");
-        parent.fragment.a(webIntent);
+        parent.fragment.startActivity(webIntent);
     }
 
     @Override

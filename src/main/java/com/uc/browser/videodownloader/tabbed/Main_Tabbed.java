@@ -31,7 +31,7 @@ public class Main_Tabbed extends AppCompatActivity {
          // it is built.
          viewPager = findViewById(R.id.vpager);
         //PagerAdapter
-         pagerAdapter = new TabPagerAdapter(d(), tabLayout.getTabCount());
+         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         //PagerAdapter
 
         viewPager.setAdapter(pagerAdapter);
@@ -40,7 +40,7 @@ public class Main_Tabbed extends AppCompatActivity {
         //TabLayoutTapListener
 
         //ViewPagerChangeListener
-        viewPager.a(new TabLayout.g_2(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         //ViewPagerChangeListener
 
 

@@ -17,6 +17,6 @@ class RateClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        AppRateHelper.rateApp(fragment.j());
+        AppRateHelper.rateApp(fragment.getContext());
     }
 }

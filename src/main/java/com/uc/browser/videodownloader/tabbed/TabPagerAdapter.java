@@ -1,28 +1,28 @@
 package com.uc.browser.videodownloader.tabbed;
 
-import androidx.fragment.app.g_2;
-import androidx.fragment.app.l;
-import androidx.fragment.app.w;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * The page count is fixed when the adapter is built.
  */
-public class TabPagerAdapter extends w {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
         int tabCount;
 
-        public TabPagerAdapter(l fm, int tabCount) {
+        public TabPagerAdapter(FragmentManager fm, int tabCount) {
             super(fm);
             this.tabCount = tabCount;
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return tabCount;
         }
 
         @Override
-        public g_2 c(final int pos) {
+        public Fragment getItem(final int pos) {
 
            // Each call builds a new fragment; a position above 3 returns null, so tabCount must
            // not exceed 4.

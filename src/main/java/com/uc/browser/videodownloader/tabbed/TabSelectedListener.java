@@ -3,9 +3,10 @@ package com.uc.browser.videodownloader.tabbed;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Moves the pager when a tab is picked; the a and c callbacks do nothing.
+ * Moves the pager when a tab is picked; the onTabUnselected and onTabReselected callbacks do
+ * nothing.
  */
-class TabSelectedListener implements TabLayout.c_2 {
+class TabSelectedListener implements TabLayout.OnTabSelectedListener {
  final Main_Tabbed activity;
 
 
@@ -15,36 +16,36 @@ class TabSelectedListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void a(TabLayout.f_2 f) {
+    public void onTabUnselected(TabLayout.Tab f) {
 
     }
 
     @Override
-    public void b(TabLayout.f_2 f) {
+    public void onTabSelected(TabLayout.Tab f) {
         // The pager moves first; every branch below makes the same adapter call, so values outside
         // 0 to 3 skip it.
-        activity.viewPager.setCurrentItem( f.c() );
+        activity.viewPager.setCurrentItem( f.getPosition() );
 
-        if (f.c() == 0 ) {
-            activity.pagerAdapter.b();
+        if (f.getPosition() == 0 ) {
+            activity.pagerAdapter.notifyDataSetChanged();
         }
 
-        else if (f.c() == 1 ) {
-            activity.pagerAdapter.b();
+        else if (f.getPosition() == 1 ) {
+            activity.pagerAdapter.notifyDataSetChanged();
         }
 
-        else if (f.c() == 2 ) {
-            activity.pagerAdapter.b();
+        else if (f.getPosition() == 2 ) {
+            activity.pagerAdapter.notifyDataSetChanged();
         }
 
-        else if (f.c() == 3 ) {
-            activity.pagerAdapter.b();
+        else if (f.getPosition() == 3 ) {
+            activity.pagerAdapter.notifyDataSetChanged();
         }
 
     }
 
     @Override
-    public void c(TabLayout.f_2 f) {
+    public void onTabReselected(TabLayout.Tab f) {
 
     }
 }
