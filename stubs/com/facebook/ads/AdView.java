@@ -13,4 +13,8 @@ public class AdView extends View {
     /** Requests an ad; none loads. */
     public void loadAd() {
     }
+
+    /** Releases the ad; none is held. */
+    public void destroy() {
+    }
 }

@@ -12,6 +12,10 @@ public class InterstitialAd {
     public void loadAd() {
     }
 
+    /** Releases the ad; none is held. */
+    public void destroy() {
+    }
+
     public boolean isAdLoaded() {
         return false;
     }

@@ -33,4 +33,10 @@ public class FirstActivity extends AppCompatActivity {
         findViewById(R.id.button_web).setOnClickListener(new WebAdClickListener(this));
         findViewById(R.id.button_tabbed).setOnClickListener(new TabbedAdClickListener(this));
     }
+
+    @Override
+    protected void onDestroy() {
+        facebookInterstitial.destroy();
+        super.onDestroy();
+    }
 }

@@ -3,6 +3,7 @@ package com.uc.browser.videodownloader.activity;
 import com.uc.browser.videodownloader.util.DuplicateVideoChecker;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -35,13 +36,21 @@ class VideoProbeThread extends Thread {
 
         if (ucon != null) {
             String type = ucon.getHeaderField("Content-Type");
+            // Only the headers are read, so the connection is let go at once.
+            if (ucon instanceof HttpURLConnection) {
+                ((HttpURLConnection) ucon).disconnect();
+            }
             if (type != null && type.contains("video")) {
                 try {
 
                     String event = activity.resolveVideoUrl(url);
                     // getContentLength() returns -1 when the length is unknown, which gives a
                     // negative size that the check below rejects.
-                    int man = new URL(event).openConnection().getContentLength();
+                    URLConnection sizeConnection = new URL(event).openConnection();
+                    int man = sizeConnection.getContentLength();
+                    if (sizeConnection instanceof HttpURLConnection) {
+                        ((HttpURLConnection) sizeConnection).disconnect();
+                    }
                     // size in MB, truncated to one decimal place
                     double size = (double) (int) ((double) man / 1048576 * 10);
                     // Example: 5,500,000 bytes / 1,048,576 = 5.245, times 10 = 52.45, truncated to

@@ -126,6 +126,14 @@ public class BrowserFragment  extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        // onCreateView() makes both anew, so the ones made for this view are let go with it.
+        bannerAdView.destroy();
+        interstitialAd.destroy();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_browser, menu);
         super.onCreateOptionsMenu(menu, inflater);
