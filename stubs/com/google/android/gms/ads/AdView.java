@@ -13,6 +13,6 @@ public class AdView extends View {
     }
 
     /** Requests an ad; none loads. */
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }

@@ -2,7 +2,7 @@ package com.uc.browser.videodownloader.activity;
 
 import android.content.Intent;
 
-class BookmarksAdCloseListener extends com.google.android.gms.ads.a_2 {
+class BookmarksAdCloseListener extends com.google.android.gms.ads.AdListener {
 
     final MainActivity activity;
 
@@ -11,8 +11,8 @@ class BookmarksAdCloseListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
 
         // Request code 1 must match the code MainActivity checks when the bookmarks result
         // returns.

@@ -14,7 +14,7 @@ import com.uc.browser.videodownloader.R;
 public class FirstActivity extends AppCompatActivity {
 
     InterstitialAd facebookInterstitial;
-    com.google.android.gms.ads.g_2 admobInterstitial;
+    com.google.android.gms.ads.InterstitialAd admobInterstitial;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,9 +24,9 @@ public class FirstActivity extends AppCompatActivity {
         facebookInterstitial = new InterstitialAd(this, getString(R.string.fb_interstitial));
         facebookInterstitial.loadAd();
 
-        admobInterstitial = new com.google.android.gms.ads.g_2(this);
-        admobInterstitial.a(getString(R.string.add_interstitial_id));
-        admobInterstitial.a(new com.google.android.gms.ads.c_2.a_2().a());
+        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        admobInterstitial.setAdUnitId(getString(R.string.add_interstitial_id));
+        admobInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
         findViewById(R.id.button_first).setOnClickListener(new FirstAdClickListener(this));
         findViewById(R.id.button_second).setOnClickListener(new SecondAdClickListener(this));

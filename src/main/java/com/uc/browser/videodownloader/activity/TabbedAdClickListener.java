@@ -16,9 +16,9 @@ class TabbedAdClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Same choice as WebAdClickListener, but both paths lead to Main_Tabbed.
-        if (activity.admobInterstitial.b()) {
-            activity.admobInterstitial.c();
-            activity.admobInterstitial.a(new TabbedAdCloseListener(TabbedAdClickListener.this));
+        if (activity.admobInterstitial.isLoaded()) {
+            activity.admobInterstitial.show();
+            activity.admobInterstitial.setAdListener(new TabbedAdCloseListener(TabbedAdClickListener.this));
         } else
             activity.startActivity(new Intent(activity, Main_Tabbed.class));
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.uc.browser.videodownloader.tabbed.Main_Tabbed;
 
-class TabbedAdCloseListener extends com.google.android.gms.ads.a_2 {
+class TabbedAdCloseListener extends com.google.android.gms.ads.AdListener {
 
     final TabbedAdClickListener owner;
 
@@ -13,10 +13,10 @@ class TabbedAdCloseListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
 
-        // After the parent's a(), opens Main_Tabbed and does nothing else.
+        // After the parent's onAdClosed(), opens Main_Tabbed and does nothing else.
         owner.activity.startActivity(new Intent(owner.activity, Main_Tabbed.class));
     }
 }

@@ -13,11 +13,11 @@ class WebAdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // When b() is true, c() runs and opening waits for WebAdCloseListener. Otherwise
+        // When an ad is loaded, it is shown and opening waits for WebAdCloseListener. Otherwise
         // WebviewActivity opens directly.
-        if (activity.admobInterstitial.b()) {
-            activity.admobInterstitial.c();
-            activity.admobInterstitial.a(new WebAdCloseListener(WebAdClickListener.this));
+        if (activity.admobInterstitial.isLoaded()) {
+            activity.admobInterstitial.show();
+            activity.admobInterstitial.setAdListener(new WebAdCloseListener(WebAdClickListener.this));
         } else {
             Intent intent = new Intent(activity, WebviewActivity.class);
             intent.putExtra("url", "https://videohub.example/");

@@ -3,9 +3,9 @@ package com.uc.browser.videodownloader.activity;
 import android.content.Intent;
 
 /**
- * Calls the parent's a() first, then opens WebviewActivity at the fixed start address.
+ * Calls the parent's onAdClosed() first, then opens WebviewActivity at the fixed start address.
  */
-class WebAdCloseListener extends com.google.android.gms.ads.a_2 {
+class WebAdCloseListener extends com.google.android.gms.ads.AdListener {
 
     final WebAdClickListener owner;
 
@@ -14,8 +14,8 @@ class WebAdCloseListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
 
                     Intent intent = new Intent(owner.activity, WebviewActivity.class);
                     intent.putExtra("url", "https://videohub.example/");

@@ -61,10 +61,10 @@ public class BookmarkFragment  extends  Fragment {
         setupList();
 
         adView = rootView.findViewById(R.id.adView);
-        com.google.android.gms.ads.c_2 adRequest = new com.google.android.gms.ads.c_2.a_2()
-                .a();
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
+                .build();
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         return  rootView;
     }
 }

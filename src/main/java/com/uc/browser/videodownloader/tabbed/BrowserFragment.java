@@ -36,7 +36,7 @@ public class BrowserFragment  extends Fragment {
     public EditText webEditText;
 
     AdView bannerAdView;
-    com.google.android.gms.ads.g_2 interstitialAdLoader;
+    com.google.android.gms.ads.InterstitialAd interstitialAdLoader;
     InterstitialAd interstitialAd;
 
 
@@ -46,9 +46,9 @@ public class BrowserFragment  extends Fragment {
         // on null.
         // Both are requested again on each call.
         super.onResume();
-        com.google.android.gms.ads.c_2 adRequest = new com.google.android.gms.ads.c_2.a_2()
-                .a();
-        interstitialAdLoader.a(adRequest);
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
+                .build();
+        interstitialAdLoader.loadAd(adRequest);
         interstitialAd.loadAd();
     }
 
@@ -71,14 +71,14 @@ public class BrowserFragment  extends Fragment {
         blinkText = rootView.findViewById(R.id.textView_Blink);
 
         //interstitial ad
-        interstitialAdLoader = new com.google.android.gms.ads.g_2(getContext());
+        interstitialAdLoader = new com.google.android.gms.ads.InterstitialAd(getContext());
         // The id is set here, before the first request below.
-        interstitialAdLoader.a(getResources().getString(R.string.add_interstitial_id));
+        interstitialAdLoader.setAdUnitId(getResources().getString(R.string.add_interstitial_id));
 
-        com.google.android.gms.ads.c_2 adRequest = new com.google.android.gms.ads.c_2.a_2()
-                .a();
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
+                .build();
 
-        interstitialAdLoader.a(adRequest);
+        interstitialAdLoader.loadAd(adRequest);
 
         // This interstitial is only created here; its load is left to onResume(), not to this
         // method.
@@ -145,11 +145,11 @@ public class BrowserFragment  extends Fragment {
         if (item.getItemId() == android.R.id.home) {
 
         } else if (item.getItemId() == R.id.action_clear) {
-            // Clear opens the Web activity after the ad through ClearHistoryAdCallback when b() is
-            // true, otherwise at once.
-            if (interstitialAdLoader.b()) {
-                interstitialAdLoader.c();
-                interstitialAdLoader.a(new ClearHistoryAdCallback(this));
+            // Clear opens the Web activity after the ad through ClearHistoryAdCallback when an ad is
+            // loaded, otherwise at once.
+            if (interstitialAdLoader.isLoaded()) {
+                interstitialAdLoader.show();
+                interstitialAdLoader.setAdListener(new ClearHistoryAdCallback(this));
             }else  startActivity(new Intent(getContext(), Web.class));
         }
         return super.onOptionsItemSelected(item);

@@ -2,13 +2,14 @@ package com.uc.browser.videodownloader.tabbed;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 import com.uc.browser.videodownloader.activity.Web;
 
 /**
- * When a() runs, opens the Web activity, the same target as the clear action without an ad.
+ * When the ad is closed, opens the Web activity, the same target as the clear action without an
+ * ad.
  */
-class ClearHistoryAdCallback  extends  a_2 {
+class ClearHistoryAdCallback  extends  AdListener {
 
     final BrowserFragment fragment;
 
@@ -19,8 +20,8 @@ class ClearHistoryAdCallback  extends  a_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
         fragment.startActivity( new Intent(fragment.getContext(), Web.class));
 
     }

@@ -2,14 +2,14 @@ package com.uc.browser.videodownloader.tabbed;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 import com.uc.browser.videodownloader.activity.MainActivity;
 
 /**
- * When a() runs, opens MainActivity with "daily", the same as DailyButtonClickListener's branch
+ * When the ad is closed, opens MainActivity with "daily", the same as DailyButtonClickListener's branch
  * without an ad.
  */
-class DailyAdCallback extends  a_2 {
+class DailyAdCallback extends  AdListener {
     final DailyButtonClickListener parent;
 
     DailyAdCallback(DailyButtonClickListener parent) {
@@ -17,8 +17,8 @@ class DailyAdCallback extends  a_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
         Intent dailyIntent = new Intent(parent.fragment.getContext(), MainActivity.class);
         dailyIntent.putExtra("value", "daily");
         parent.fragment.startActivity(dailyIntent);

@@ -16,11 +16,11 @@ class DailyButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // If b() is true, navigation waits for DailyAdCallback; otherwise MainActivity opens at
+        // If an ad is loaded, navigation waits for DailyAdCallback; otherwise MainActivity opens at
         // once with "daily".
-        if (fragment.interstitialAdLoader.b()) {
-            fragment.interstitialAdLoader.c();
-            fragment.interstitialAdLoader.a(new DailyAdCallback(this));
+        if (fragment.interstitialAdLoader.isLoaded()) {
+            fragment.interstitialAdLoader.show();
+            fragment.interstitialAdLoader.setAdListener(new DailyAdCallback(this));
         } else {
             Intent dailyIntent = new Intent(fragment.getContext(), MainActivity.class);
             dailyIntent.putExtra("value", "daily");

@@ -2,14 +2,14 @@ package com.uc.browser.videodownloader.tabbed;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 import com.uc.browser.videodownloader.activity.MainActivity;
 
 /**
- * When a() runs, opens MainActivity with "fb", the same as FbButtonClickListener's branch without
- * an ad.
+ * When the ad is closed, opens MainActivity with "fb", the same as FbButtonClickListener's branch
+ * without an ad.
  */
-class FbAdCallback  extends  a_2 {
+class FbAdCallback  extends  AdListener {
     final FbButtonClickListener parent;
 
     FbAdCallback(FbButtonClickListener parent) {
@@ -17,8 +17,8 @@ class FbAdCallback  extends  a_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
         Intent facebookIntent = new Intent(parent.fragment.getContext(), MainActivity.class);
         facebookIntent.putExtra("value", "fb");
         parent.fragment.startActivity(facebookIntent);

@@ -16,11 +16,11 @@ class FbButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // If b() is true, navigation waits for FbAdCallback; otherwise MainActivity opens at once
+        // If an ad is loaded, navigation waits for FbAdCallback; otherwise MainActivity opens at once
         // with "fb".
-        if (fragment.interstitialAdLoader.b()) {
-            fragment.interstitialAdLoader.c();
-            fragment.interstitialAdLoader.a(new FbAdCallback(this));
+        if (fragment.interstitialAdLoader.isLoaded()) {
+            fragment.interstitialAdLoader.show();
+            fragment.interstitialAdLoader.setAdListener(new FbAdCallback(this));
         } else {
             Intent facebookIntent = new Intent(fragment.getContext(), MainActivity.class);
             facebookIntent.putExtra("value", "fb");

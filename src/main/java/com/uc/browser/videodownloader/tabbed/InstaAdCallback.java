@@ -2,14 +2,14 @@ package com.uc.browser.videodownloader.tabbed;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 import com.uc.browser.videodownloader.activity.MainActivity;
 
 /**
- * When a() runs, opens MainActivity with "insta", the same as InstaButtonClickListener's branch
+ * When the ad is closed, opens MainActivity with "insta", the same as InstaButtonClickListener's branch
  * without an ad.
  */
-class InstaAdCallback extends  a_2 {
+class InstaAdCallback extends  AdListener {
     final InstaButtonClickListener parent;
 
     InstaAdCallback(InstaButtonClickListener parent) {
@@ -17,8 +17,8 @@ class InstaAdCallback extends  a_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
         Intent instaIntent = new Intent(parent.fragment.getContext(), MainActivity.class);
         instaIntent.putExtra("value", "insta");
         parent.fragment.startActivity(instaIntent);

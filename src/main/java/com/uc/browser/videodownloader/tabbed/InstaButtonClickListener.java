@@ -16,11 +16,11 @@ class InstaButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // If b() is true, navigation waits for InstaAdCallback; otherwise MainActivity opens at
+        // If an ad is loaded, navigation waits for InstaAdCallback; otherwise MainActivity opens at
         // once with "insta".
-        if (fragment.interstitialAdLoader.b()) {
-            fragment.interstitialAdLoader.c();
-            fragment.interstitialAdLoader.a(new InstaAdCallback(this));
+        if (fragment.interstitialAdLoader.isLoaded()) {
+            fragment.interstitialAdLoader.show();
+            fragment.interstitialAdLoader.setAdListener(new InstaAdCallback(this));
         } else {
             Intent instaIntent = new Intent(fragment.getContext(), MainActivity.class);
             instaIntent.putExtra("value", "insta");
