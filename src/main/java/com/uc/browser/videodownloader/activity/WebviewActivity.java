@@ -103,7 +103,7 @@ public class WebviewActivity extends AppCompatActivity {
             if (this.customView == null) {
                 return null;
             }
-            return BitmapFactory.decodeResource(WebviewActivity.this.getResources(), 2130837573);
+            return BitmapFactory.decodeResource(WebviewActivity.this.getResources(), R.drawable.video_poster);
         }
 
         /**
@@ -135,9 +135,12 @@ public class WebviewActivity extends AppCompatActivity {
             this.originalSystemUiVisibility = WebviewActivity.this.getWindow().getDecorView().getSystemUiVisibility();
             this.originalOrientation = WebviewActivity.this.getRequestedOrientation();
             this.customViewCallback = callback;
-            ((FrameLayout) WebviewActivity.this.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
+            ((FrameLayout) WebviewActivity.this.getWindow().getDecorView()).addView(this.customView,
+                    new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             // Hides the system bars, then switches to landscape.
-            WebviewActivity.this.getWindow().getDecorView().setSystemUiVisibility(3846);
+            WebviewActivity.this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
             WebviewActivity.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
 

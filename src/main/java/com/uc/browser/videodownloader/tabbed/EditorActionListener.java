@@ -21,8 +21,7 @@ class EditorActionListener  implements TextView.OnEditorActionListener {
      */
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // keycode 66 = enter key
-        if (event != null && event.getKeyCode() == 66 || actionId == EditorInfo.IME_ACTION_DONE) {
+        if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE) {
             Intent mainIntent = new Intent(fragment.getContext(), MainActivity.class);
             // The text goes as typed, even when empty; false is returned, so default editor
             // handling still runs.
