@@ -21,10 +21,10 @@ class QualityResultListener implements ExtractionListener {
     @Override
     public void onSuccess(ExtractedVideo result) {
 
-        String p_1080 = (String) result.getStreams().get("1080p");
-        String p_720 = (String) result.getStreams().get("720p");
-        String p_360 = (String) result.getStreams().get("360p");
-        String p_540 = (String) result.getStreams().get("540p");
+        String p_1080 = result.getStreams().get("1080p");
+        String p_720 = result.getStreams().get("720p");
+        String p_360 = result.getStreams().get("360p");
+        String p_540 = result.getStreams().get("540p");
         // Entries are appended highest quality first: 1080p, 720p, 540p, 360p.
         VideoLink video;
         // A resolution missing from the map comes back null and is skipped.

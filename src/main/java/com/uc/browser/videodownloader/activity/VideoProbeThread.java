@@ -52,7 +52,7 @@ class VideoProbeThread extends Thread {
                         ((HttpURLConnection) sizeConnection).disconnect();
                     }
                     // size in MB, truncated to one decimal place
-                    double size = (double) (int) ((double) man / 1048576 * 10);
+                    double size = (int) ((double) man / 1048576 * 10);
                     // Example: 5,500,000 bytes / 1,048,576 = 5.245, times 10 = 52.45, truncated to
                     // 52, divided by 10 gives 5.2 MB.
                     size = size / 10.0;

@@ -20,8 +20,8 @@ public class Web extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.web);
-        searchEdit = (EditText)findViewById(R.id.editView_web);
-        searchButton = (Button)findViewById(R.id.search);
+        searchEdit = findViewById(R.id.editView_web);
+        searchButton = findViewById(R.id.search);
         // Focus starts off, so the field takes no keyboard input until something turns focus back
         // on.
         searchEdit.setFocusableInTouchMode(false);

@@ -48,7 +48,7 @@ public class WebviewActivity extends AppCompatActivity {
 
         setContentView(R.layout.webview);
 
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         Bundle extras = getIntent().getExtras();
 
         if (extras != null) {
