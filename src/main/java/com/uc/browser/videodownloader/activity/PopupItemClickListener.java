@@ -23,8 +23,8 @@ class PopupItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int which, long id) {
         // which is the row position, so items must follow the adapter's row order and hold only
         // VideoLink entries.
-        VideoLink vd = (VideoLink) items.get(which);
-        activity.onVideoSelected(vd);
+        VideoLink video = (VideoLink) items.get(which);
+        activity.onVideoSelected(video);
         // Dismisses only if still showing, after onVideoSelected has run.
         if (dialog.isShowing())
             dialog.dismiss();

@@ -61,7 +61,7 @@ class QualityResultListener implements ExtractionListener {
      * A failed extraction adds nothing and reports nothing.
      */
     @Override
-    public void onFailure(Throwable thrwbl) {
+    public void onFailure(Throwable throwable) {
 
     }
 

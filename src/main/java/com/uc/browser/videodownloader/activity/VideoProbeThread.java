@@ -26,40 +26,40 @@ class VideoProbeThread extends Thread {
     @Override
     public void run() {
 
-        URLConnection ucon = null;
-        // If opening fails, ucon stays null and the thread ends without adding anything.
+        URLConnection connection = null;
+        // If opening fails, connection stays null and the thread ends without adding anything.
         try {
-            ucon = new URL(url).openConnection();
+            connection = new URL(url).openConnection();
         } catch (IOException e) {
             e.printStackTrace();
         }
 
-        if (ucon != null) {
-            String type = ucon.getHeaderField("Content-Type");
+        if (connection != null) {
+            String type = connection.getHeaderField("Content-Type");
             // Only the headers are read, so the connection is let go at once.
-            if (ucon instanceof HttpURLConnection) {
-                ((HttpURLConnection) ucon).disconnect();
+            if (connection instanceof HttpURLConnection) {
+                ((HttpURLConnection) connection).disconnect();
             }
             if (type != null && type.contains("video")) {
                 try {
 
-                    String event = activity.resolveVideoUrl(url);
+                    String videoUrl = activity.resolveVideoUrl(url);
                     // getContentLength() returns -1 when the length is unknown, which gives a
                     // negative size that the check below rejects.
-                    URLConnection sizeConnection = new URL(event).openConnection();
-                    int man = sizeConnection.getContentLength();
+                    URLConnection sizeConnection = new URL(videoUrl).openConnection();
+                    int contentLength = sizeConnection.getContentLength();
                     if (sizeConnection instanceof HttpURLConnection) {
                         ((HttpURLConnection) sizeConnection).disconnect();
                     }
                     // size in MB, truncated to one decimal place
-                    double size = (int) ((double) man / 1048576 * 10);
+                    double size = (int) ((double) contentLength / 1048576 * 10);
                     // Example: 5,500,000 bytes / 1,048,576 = 5.245, times 10 = 52.45, truncated to
                     // 52, divided by 10 gives 5.2 MB.
                     size = size / 10.0;
                     // Truncation means the size must reach 0.2 MB, which is at least 209,716
                     // bytes. For example, 209,715 bytes gives 0.1 and is skipped.
                     if (size > 0.1) {
-                        VideoLink video = new VideoLink(event, "" + size + " MB");
+                        VideoLink video = new VideoLink(videoUrl, "" + size + " MB");
                         if (!DuplicateVideoChecker.isDuplicate(activity.videoList, video)) {
                             activity.videoList.add(video);
                         }

@@ -16,36 +16,36 @@ class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     }
 
     @Override
-    public void onTabUnselected(TabLayout.Tab f) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void onTabSelected(TabLayout.Tab f) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // The pager moves first; every branch below makes the same adapter call, so values outside
         // 0 to 3 skip it.
-        activity.viewPager.setCurrentItem( f.getPosition() );
+        activity.viewPager.setCurrentItem( tab.getPosition() );
 
-        if (f.getPosition() == 0 ) {
+        if (tab.getPosition() == 0 ) {
             activity.pagerAdapter.notifyDataSetChanged();
         }
 
-        else if (f.getPosition() == 1 ) {
+        else if (tab.getPosition() == 1 ) {
             activity.pagerAdapter.notifyDataSetChanged();
         }
 
-        else if (f.getPosition() == 2 ) {
+        else if (tab.getPosition() == 2 ) {
             activity.pagerAdapter.notifyDataSetChanged();
         }
 
-        else if (f.getPosition() == 3 ) {
+        else if (tab.getPosition() == 3 ) {
             activity.pagerAdapter.notifyDataSetChanged();
         }
 
     }
 
     @Override
-    public void onTabReselected(TabLayout.Tab f) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

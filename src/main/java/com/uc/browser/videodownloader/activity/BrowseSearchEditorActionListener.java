@@ -4,11 +4,11 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-class SearchEditorActionListener2 implements TextView.OnEditorActionListener {
+class BrowseSearchEditorActionListener implements TextView.OnEditorActionListener {
 
     final MainActivity activity;
 
-    SearchEditorActionListener2(MainActivity activity) {
+    BrowseSearchEditorActionListener(MainActivity activity) {
         this.activity = activity;
     }
 
