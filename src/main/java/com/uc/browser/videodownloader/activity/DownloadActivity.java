@@ -26,15 +26,15 @@ public class DownloadActivity extends AppCompatActivity {
         setContentView(R.layout.fragment_ftab1);
 
         ListView listView = findViewById(R.id.listView);
-        listView.setAdapter(new DownloadListHolder(this, MainActivity.getVideoFolder(this)));
+        listView.setAdapter(new DownloadListAdapter(this, MainActivity.getVideoFolder(this)));
     }
 
     /**
      * One row a file of the folder, by name, in the order that order() gives.
      */
-    public static class DownloadListHolder extends ArrayAdapter<File> {
+    public static class DownloadListAdapter extends ArrayAdapter<File> {
 
-        public DownloadListHolder(Context context, File folder) {
+        public DownloadListAdapter(Context context, File folder) {
             super(context, android.R.layout.simple_list_item_1);
             File[] files = folder.listFiles();
             if (files != null) {

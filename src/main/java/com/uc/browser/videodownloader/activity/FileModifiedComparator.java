@@ -8,10 +8,10 @@ import java.util.Comparator;
  */
 class FileModifiedComparator implements Comparator {
 
-    final DownloadActivity.DownloadListHolder holder;
+    final DownloadActivity.DownloadListAdapter adapter;
 
-    FileModifiedComparator(DownloadActivity.DownloadListHolder holder) {
-        this.holder = holder;
+    FileModifiedComparator(DownloadActivity.DownloadListAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override

@@ -36,7 +36,7 @@ public class DownloadsFragment extends Fragment {
     /**
      * The files of a folder by name, newest first.
      */
-    static class FileListAdapter extends DownloadActivity.DownloadListHolder {
+    static class FileListAdapter extends DownloadActivity.DownloadListAdapter {
 
         FileListAdapter(Context context, File folder) {
             super(context, folder);
